@@ -1,6 +1,6 @@
 package com.comphenix.protocol.events;
 
-/** Stands in for ProtocolLib's packet event, whose container holds the Minecraft packet. */
+/** Stands in for ProtocolLib's packet event and container. */
 public record PacketEvent(PacketEvent.PacketContainer getPacket) {
     public record PacketContainer(Object getHandle) {}
 }

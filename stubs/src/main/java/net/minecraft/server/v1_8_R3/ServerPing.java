@@ -1,6 +1,6 @@
 package net.minecraft.server.v1_8_R3;
 
-/** Stands in for Minecraft's status ping and, nested, its packet. */
+/** Stands in for Minecraft's status ping and its packet. */
 public class ServerPing {
     private ServerData serverData;
     public ServerData getServerData() { return serverData; }

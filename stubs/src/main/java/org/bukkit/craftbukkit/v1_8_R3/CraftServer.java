@@ -34,7 +34,8 @@ public class CraftServer implements CommandSender {
         if (line.equals("ping")) {
             ServerPing ping = new ServerPing();
             ping.setServerInfo(new ServerPing.ServerData(getServerModName() + " " + getVersion(), 47));
-            ProtocolLibrary.listeners.forEach(listener -> listener.onPacketSending(new PacketEvent(new PacketEvent.PacketContainer(new ServerPing.PacketStatusOutServerInfo(ping)))));
+            PacketEvent event = new PacketEvent(new PacketEvent.PacketContainer(new ServerPing.PacketStatusOutServerInfo(ping)));
+            ProtocolLibrary.listeners.forEach(listener -> listener.onPacketSending(event));
             return ping.getServerData().toString();
         }
         if (!plugin.isEnabled()) return "Unknown command";
