@@ -73,16 +73,12 @@ public class QueryBlocker extends JavaPlugin {
     }
 
     private String getServerSoftware() {
-        String software = "";
         Object minecraftServer = BukkitReflectionUtils.invokeMethod(Bukkit.getServer(), "getServer"); // This gives us the MinecraftServer instance
-        software = (String) BukkitReflectionUtils.invokeMethod(minecraftServer, "getServerModName"); // Use the MinecraftServer instance to get the server mod name
-        return software;
+        return (String) BukkitReflectionUtils.invokeMethod(minecraftServer, "getServerModName"); // Use the MinecraftServer instance to get the server mod name
     }
 
     private String getServerVersion() {
-        String version = "";
         Object minecraftServer = BukkitReflectionUtils.invokeMethod(Bukkit.getServer(), "getServer"); // This gives us the MinecraftServer instance
-        version = (String) BukkitReflectionUtils.invokeMethod(minecraftServer, "getVersion"); // Use the MinecraftServer instance to get the version
-        return version;
+        return (String) BukkitReflectionUtils.invokeMethod(minecraftServer, "getVersion"); // Use the MinecraftServer instance to get the version
     }
 }
